@@ -1,0 +1,50 @@
+package com.daltevo.glowdrawplus;
+
+import android.support.v7.widget.RecyclerView;
+import android.util.Log;
+import android.view.View;
+import android.view.ViewGroup;
+
+final class AppGridAdapter extends RecyclerView.Adapter<AppGridViewHolder> {
+
+	private AppGridAdapter(FinalScreenActivity finalscreenactivity) {
+		owner = finalscreenactivity;
+	}
+
+
+	AppGridAdapter(FinalScreenActivity finalscreenactivity, byte byte0) {
+		this(finalscreenactivity);
+	}
+
+	public final int getItemCount() {
+		return AppData.lastAppsList.size();
+	}
+
+	public final void onBindViewHolder(AppGridViewHolder appgridviewholder,
+			int i) {
+		AppGridViewHolder appgridviewholder1 = new AppGridViewHolder(owner,
+				appgridviewholder.itemView);
+		android.view.ViewGroup.LayoutParams layoutparams = appgridviewholder1.root
+				.getLayoutParams();
+		layoutparams.width = owner.displayWidth / 2;
+		layoutparams.height = (int) ((double) owner.displayWidth / 2.2D);
+		layoutparams = appgridviewholder1.icon.getLayoutParams();
+		layoutparams.width = owner.displayWidth / 3;
+		layoutparams.height = owner.displayWidth / 3;
+		owner.shareAppsLoader.imageLoader.displayImage(
+				((AppInfo) AppData.lastAppsList.get(i)).getImgUrl().toString(),
+				appgridviewholder1.icon);
+		appgridviewholder1.nameText.setText(((AppInfo) AppData.lastAppsList
+				.get(i)).getAppName());
+		Log.e("", String.valueOf(i));
+	}
+
+	public final AppGridViewHolder onCreateViewHolder(ViewGroup viewgroup, int i) {
+		View view = View.inflate(owner.getApplicationContext(),
+				R.layout.app_grid_items, null);
+		AppGridViewHolder appgridviewholder = new AppGridViewHolder(owner, view);
+		return appgridviewholder;
+	}
+
+	final FinalScreenActivity owner;
+}

@@ -1,0 +1,30 @@
+package com.daltevo.glowdrawplus;
+
+final class AppGridRefreshRunnable implements Runnable {
+
+	AppGridRefreshRunnable(FinalScreenActivity finalscreenactivity) {
+		owner = finalscreenactivity;
+	}
+
+	public final void run() {
+		if (AppData.lastAppsList.size() > 0) {
+			if (owner.connected) {
+				owner.shareAdapter = new AppGridAdapter(owner, (byte) 0);
+				owner.appGrid.setAdapter(owner.shareAdapter);
+				owner.appGrid.setVisibility(0);
+				owner.moreAppsText.setText("More Apps [AD]:-");
+				owner.handler.removeCallbacks(owner.delayedTask);
+			}
+		} else {
+			owner.counter = owner.counter + 1;
+			if (owner.counter == 25) {
+				owner.counter = 0;
+				owner.appGrid.setVisibility(8);
+				owner.handler.removeCallbacks(owner.delayedTask);
+			}
+			owner.handler.postDelayed(owner.delayedTask, 1000L);
+		}
+	}
+
+	final FinalScreenActivity owner;
+}

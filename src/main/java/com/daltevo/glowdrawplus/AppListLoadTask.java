@@ -1,0 +1,92 @@
+package com.daltevo.glowdrawplus;
+
+import android.os.AsyncTask;
+import android.util.Log;
+
+import java.net.URL;
+import java.util.ArrayList;
+
+import javax.xml.parsers.DocumentBuilderFactory;
+
+import org.w3c.dom.Document;
+import org.w3c.dom.Element;
+import org.w3c.dom.Node;
+import org.xml.sax.InputSource;
+
+public final class AppListLoadTask extends AsyncTask<String, Void, Void> {
+
+	public AppListLoadTask() {
+	}
+
+	protected final Void doInBackground(String as[]) {
+		try {
+			DocumentBuilderFactory factory = DocumentBuilderFactory.newInstance();
+			// the feed comes from the network, so entity references are not expanded
+			factory.setExpandEntityReferences(false);
+			Document document = factory
+					.newDocumentBuilder()
+					.parse(new InputSource((new URL(as[0])).openStream()));
+			document.getDocumentElement().normalize();
+			GlowPaintActivity.appNodes = document.getElementsByTagName("app");
+		} catch (Exception exception) {
+			Log.e("Error", exception.getMessage());
+			exception.printStackTrace();
+		}
+		return null;
+	}
+
+	protected final void onPostExecute(Void void1) {
+		ArrayList<AppInfo> arraylist;
+		try {
+			if (GlowPaintActivity.appNodes != null) {
+				for (int i = 0; i < GlowPaintActivity.appNodes.getLength(); i++) {
+					Node node = GlowPaintActivity.appNodes.item(i);
+					if (node.getNodeType() == 1) {
+						Element element = (Element) node;
+						AppInfo appinfo = new AppInfo();
+						appinfo.setAppName(GlowPaintActivity.getElementValue("name", element));
+						appinfo.setAppUrl(GlowPaintActivity.getElementValue("url", element));
+						appinfo.setImgUrl(GlowPaintActivity.getElementValue("image", element));
+						arraylist = (ArrayList<AppInfo>) ((GlowPaintActivity.currentIndex == 0) ? GlowPaintActivity.remoteApps
+								: ((GlowPaintActivity.currentIndex == 1) ? GlowPaintActivity.appsList
+										: GlowPaintActivity.filteredApps));
+						arraylist.add(appinfo);
+					}
+				}
+
+				if (GlowPaintActivity.currentIndex == 1) {
+					AppData.updatedAppsList.addAll(GlowPaintActivity
+							.loadUndowloadedApp(GlowPaintActivity.appsList));
+				} else {
+					if (GlowPaintActivity.currentIndex == 2) {
+						AppData.lastAppsList.addAll(GlowPaintActivity
+								.loadUndowloadedApp(GlowPaintActivity.filteredApps));
+					}
+				}
+			}
+			if (++GlowPaintActivity.currentIndex <= 2) {
+				if (GlowPaintActivity.currentIndex == 1) {
+					(new AppListLoadTask())
+							.execute(new String[] { GlowPaintActivity.appUrl });
+				} else {
+					(new AppListLoadTask())
+							.execute(new String[] { GlowPaintActivity.highAppsUrl });
+				}
+			}
+
+			Log.e("  Applist size ",
+					(new StringBuilder("Arraylist size ")).append(
+							GlowPaintActivity.remoteApps.size()).toString()
+							+ " Utils.updateAppsList size"
+							+ AppData.updatedAppsList.size()
+							+ " lastapps list2 " + AppData.lastAppsList.size());
+			return;
+		} catch (Exception exception) {
+			exception.printStackTrace();
+		}
+	}
+
+	protected final void onPreExecute() {
+		super.onPreExecute();
+	}
+}

@@ -1,0 +1,22 @@
+package com.daltevo.glowdrawplus;
+
+import android.view.View;
+
+/**
+ * Closes the exit dialog, then finishes the activity.
+ */
+final class DismissListener implements View.OnClickListener{
+	final GlowPaintActivity activity;
+	
+	DismissListener(GlowPaintActivity activity1)
+    {
+        super();
+        activity = activity1;
+    }
+	@Override
+	public final void onClick(View v) {
+		activity.exitDialog.dismiss();
+		activity.finish();
+		
+	}
+}

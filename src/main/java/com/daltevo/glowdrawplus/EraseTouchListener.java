@@ -1,0 +1,20 @@
+package com.daltevo.glowdrawplus;
+
+import android.view.MotionEvent;
+import android.view.View;
+
+final class EraseTouchListener implements View.OnTouchListener {
+
+	EraseTouchListener(GlowPaintActivity activity) {
+		owner = activity;
+	}
+
+	public final boolean onTouch(View view, MotionEvent motionevent) {
+		if (motionevent.getAction() == 0) {
+			owner.paintView.ERASE_MENU_ID();
+		}
+		return true;
+	}
+
+	final GlowPaintActivity owner;
+}

@@ -1,0 +1,18 @@
+package com.daltevo.glowdrawplus;
+
+import android.view.View;
+
+final class FlashMbossGlowClickListener implements View.OnClickListener {
+
+	FlashMbossGlowClickListener(FlashMenuTouchListener flashmenutouchListener) {
+		owner = flashmenutouchListener;
+	}
+
+	public final void onClick(View view) {
+		GlowPaintActivity.selectedTool = 10;
+		owner.owner.paintView.flashMboss(true);
+		owner.owner.paintView.singleGlowdots(true);
+	}
+
+	final FlashMenuTouchListener owner;
+}

@@ -1,0 +1,18 @@
+package com.daltevo.glowdrawplus;
+
+import android.view.View;
+
+final class FlashMbossRainbowClickListener implements View.OnClickListener {
+
+	FlashMbossRainbowClickListener(FlashMenuTouchListener flashmenutouchListener) {
+		owner = flashmenutouchListener;
+	}
+
+	public final void onClick(View view) {
+		GlowPaintActivity.selectedTool = 9;
+		owner.owner.paintView.flashMboss(true);
+		owner.owner.paintView.rainbowmboss(true);
+	}
+
+	final FlashMenuTouchListener owner;
+}

@@ -1,0 +1,18 @@
+package com.daltevo.glowdrawplus;
+
+import android.view.View;
+
+final class FlashMbossSingleGlowClickListener implements View.OnClickListener {
+
+	FlashMbossSingleGlowClickListener(FlashMenuTouchListener flashmenutouchListener) {
+		owner = flashmenutouchListener;
+	}
+
+	public final void onClick(View view) {
+		GlowPaintActivity.selectedTool = 11;
+		owner.owner.paintView.flashMboss(true);
+		owner.owner.paintView.singleGlowdots(true);
+	}
+
+	final FlashMenuTouchListener owner;
+}

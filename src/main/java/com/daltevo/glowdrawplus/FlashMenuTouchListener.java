@@ -1,0 +1,40 @@
+package com.daltevo.glowdrawplus;
+
+import android.view.MotionEvent;
+import android.view.View;
+import android.widget.ImageView;
+
+final class FlashMenuTouchListener implements View.OnTouchListener {
+
+	FlashMenuTouchListener(GlowPaintActivity activity) {
+		owner = activity;
+	}
+
+	public final boolean onTouch(View view, MotionEvent motionevent) {
+		if (motionevent.getAction() == 0) {
+			owner.menuTypesLayout.setVisibility(View.VISIBLE);
+			owner.paint3Layout.setVisibility(View.VISIBLE);
+			owner.paint1Layout.setVisibility(View.GONE);
+			owner.paint2Layout.setVisibility(View.GONE);
+			ImageView flashView = (ImageView) owner.findViewById(R.id.flash);
+			flashView.getLayoutParams().height = GlowPaintActivity.displayHeight / 14;
+			flashView.getLayoutParams().width = GlowPaintActivity.displayHeight / 8;
+			ImageView flashEmbossView = (ImageView) owner.findViewById(R.id.flashEmboss);
+			flashEmbossView.getLayoutParams().height = GlowPaintActivity.displayHeight / 14;
+			flashEmbossView.getLayoutParams().width = GlowPaintActivity.displayHeight / 8;
+			ImageView flashEmboss1View = (ImageView) owner.findViewById(R.id.flashEmboss1);
+			flashEmboss1View.getLayoutParams().height = GlowPaintActivity.displayHeight / 14;
+			flashEmboss1View.getLayoutParams().width = GlowPaintActivity.displayHeight / 8;
+			ImageView flashEmboss2View = (ImageView) owner.findViewById(R.id.flashEmboss2);
+			flashEmboss2View.getLayoutParams().height = GlowPaintActivity.displayHeight / 14;
+			flashEmboss2View.getLayoutParams().width = GlowPaintActivity.displayHeight / 8;
+			flashView.setOnClickListener(new FlashRainbowGlowClickListener(this));
+			flashEmbossView.setOnClickListener(new FlashMbossRainbowClickListener(this));
+			flashEmboss1View.setOnClickListener(new FlashMbossGlowClickListener(this));
+			flashEmboss2View.setOnClickListener(new FlashMbossSingleGlowClickListener(this));
+		}
+		return true;
+	}
+
+	final GlowPaintActivity owner;
+}
