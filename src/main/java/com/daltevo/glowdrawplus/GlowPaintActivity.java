@@ -84,6 +84,7 @@ public class GlowPaintActivity extends AppCompatActivity {
     static NodeList appNodes;
     static ArrayList appsList = new ArrayList();
     static ArrayList filteredApps = new ArrayList();
+    static ArrayList cachedAppItems = new ArrayList();
     LinearLayout menuTypesLayout;
     LinearLayout canvasLayout;
     String savedImagePath;
@@ -618,9 +619,14 @@ public class GlowPaintActivity extends AppCompatActivity {
     }
 
     // Text content of the first child of the first element with the given tag
-    static String getValue(final String tag, final Element element) {
+    static String getElementValue(final String tag, final Element element) {
         // Throws NullPointerException if the tag or its text child is missing.
         return element.getElementsByTagName(tag).item(0).getChildNodes().item(0).getNodeValue();
+    }
+
+    // The clear-screen button asks before it clears the canvas
+    static void toggleMenu(GlowPaintActivity activity) {
+        activity.showClearDialog();
     }
 
     void showClearDialog() {
@@ -639,9 +645,9 @@ public class GlowPaintActivity extends AppCompatActivity {
         this.noButton.setText("No");
         this.yesButton = this.confirmDialog.findViewById(R.id.btn_exit);
         this.yesButton.setText("Yes");
-        this.yesButton.setOnClickListener(new ClearConfirmListener(this));
+        this.yesButton.setOnClickListener(new ResetCanvasClickListener(this));
 
-        this.noButton.setOnClickListener(new ClearCancelListener(this));
+        this.noButton.setOnClickListener(new DismissClickListener(this));
     }
 
 }

@@ -34,7 +34,7 @@ public class SplashScreen extends AppCompatActivity {
 	boolean isOnline;
 
 	// opens the main drawing screen and closes the splash
-	static void openMainScreen(SplashScreen screen) {
+	static void goToNextScreen(SplashScreen screen) {
 		int currentapiVersion = Build.VERSION.SDK_INT;
 		screen.startActivity(new Intent(screen, GlowPaintActivity.class));
 		screen.finish();

@@ -7,7 +7,7 @@ import com.google.android.gms.internal.ads.bxn;
 /**
  * Static entry point for starting the mobile ads runtime; both overloads end in the same bxn call.
  */
-public final class j {
+public final class MobileAds {
     public static void initialize(Context context, String str) {
         initialize(context, str, null);
     }
