@@ -110,6 +110,10 @@ public class ShareScreenTest extends AppHost {
         assertEquals(Arrays.asList("WhatsApp", "Facebook", "Instagram", "More"), targetNames(openAfterSave()));
     }
 
+    static int iconCorner(ImageView icon) {
+        return ((BitmapDrawable) icon.getDrawable()).getBitmap().getPixel(0, 0);
+    }
+
     @Test
     public void promotedGridListsTheAppsInTwoColumnsAndATapOpensItsLinkForAResult() {
         FinalScreenActivity share = openAfterSave();
@@ -120,8 +124,15 @@ public class ShareScreenTest extends AppHost {
         idle(1000);
         assertEquals(3, grid.getAdapter().getItemCount());
         assertEquals(2, ((StaggeredGridLayoutManager) grid.getLayoutManager()).getSpanCount());
+        assertTrue(grid.getHeight() > 0);
         View first = grid.getChildAt(0);
         assertEquals("Doodle Kids", ((TextView) first.findViewById(R.id.tv_cache_name)).getText().toString());
+        // The feed's icon is solid orange where the placeholder has a clear border
+        ImageView icon = first.findViewById(R.id.iv_cache_icon);
+        for (int wait = 0; wait < 500 && iconCorner(icon) != 0xFFFF9800; wait++) {
+            idle(20);
+        }
+        assertEquals(0xFFFF9800, iconCorner(icon));
 
         float x = first.getLeft() + first.getWidth() / 2f;
         float y = first.getTop() + first.getHeight() / 2f;

@@ -1,12 +1,17 @@
 // Stand-in for Google Mobile Ads (not served here): no ad is served.
 package com.google.android.gms.ads;
 
-/** A banner size. */
+/** A banner size in dp. */
 public final class AdSize {
-    public static final AdSize BANNER = new AdSize();
+    public static final AdSize BANNER = new AdSize(320, 50);
     /** The same banner size under its short name. */
     public static final AdSize a = BANNER;
 
-    private AdSize() {
+    final int width;
+    final int height;
+
+    public AdSize(int width, int height) {
+        this.width = width;
+        this.height = height;
     }
 }
