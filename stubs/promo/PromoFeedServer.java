@@ -35,12 +35,12 @@ public final class PromoFeedServer {
     }
 
     public String url(String name) {
-        return "http://" + InetAddress.getLoopbackAddress().getHostAddress() + ":"
-                + server.getAddress().getPort() + "/" + name;
+        return base() + "/" + name;
     }
 
-    public void stop() {
-        server.stop(0);
+    private String base() {
+        return "http://" + InetAddress.getLoopbackAddress().getHostAddress() + ":"
+                + server.getAddress().getPort();
     }
 
     private void serve(HttpExchange exchange) throws IOException {
@@ -53,7 +53,7 @@ public final class PromoFeedServer {
         byte[] body = Files.readAllBytes(file);
         if (file.toString().endsWith(".xml")) {
             exchange.getResponseHeaders().set("Content-Type", "text/xml; charset=utf-8");
-            body = new String(body, StandardCharsets.UTF_8).replace("{base}", url("").replaceAll("/$", ""))
+            body = new String(body, StandardCharsets.UTF_8).replace("{base}", base())
                     .getBytes(StandardCharsets.UTF_8);
         } else {
             exchange.getResponseHeaders().set("Content-Type", "image/png");

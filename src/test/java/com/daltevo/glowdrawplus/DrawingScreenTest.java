@@ -9,6 +9,7 @@ import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.app.AlertDialog;
 import android.app.Dialog;
 import android.content.DialogInterface;
@@ -256,19 +257,21 @@ public class DrawingScreenTest extends AppHost {
         assertTrue(activity.isFinishing());
     }
 
-    @Test
-    public void bannerShowsOnlineWithTheBannerUnit() {
-        GlowPaintActivity activity = open();
-        assertEquals(View.VISIBLE, activity.findViewById(R.id.banner_lay).getVisibility());
-        FrameLayout banner = activity.findViewById(R.id.banner_main);
-        assertEquals(activity.getString(R.string.Banner_Ad_id), ((AdView) banner.getChildAt(0)).getAdUnitId());
+    /** Checks the banner area and the stand-in AdView that it holds online. */
+    static void checkBanner(Activity activity, int area, int frame, boolean online) {
+        assertEquals(online ? View.VISIBLE : View.GONE, activity.findViewById(area).getVisibility());
+        FrameLayout banner = activity.findViewById(frame);
+        if (online) {
+            assertEquals(activity.getString(R.string.Banner_Ad_id), ((AdView) banner.getChildAt(0)).getAdUnitId());
+        } else {
+            assertEquals(0, banner.getChildCount());
+        }
     }
 
     @Test
-    public void bannerStaysHiddenOffline() {
+    public void bannerShowsOnlineWithTheBannerUnitAndStaysHiddenOffline() {
+        checkBanner(open(), R.id.banner_lay, R.id.banner_main, true);
         goOffline();
-        GlowPaintActivity activity = open();
-        assertEquals(View.GONE, activity.findViewById(R.id.banner_lay).getVisibility());
-        assertEquals(0, ((FrameLayout) activity.findViewById(R.id.banner_main)).getChildCount());
+        checkBanner(open(), R.id.banner_lay, R.id.banner_main, false);
     }
 }

@@ -18,12 +18,9 @@ import android.support.v7.widget.RecyclerView;
 import android.support.v7.widget.StaggeredGridLayoutManager;
 import android.view.MotionEvent;
 import android.view.View;
-import android.widget.FrameLayout;
 import android.widget.GridView;
 import android.widget.ImageView;
 import android.widget.TextView;
-
-import com.google.android.gms.ads.AdView;
 
 import java.io.File;
 import java.util.ArrayList;
@@ -168,15 +165,10 @@ public class ShareScreenTest extends AppHost {
 
     @Test
     public void bannerShowsOnlineAndHidesWithThePromotedGridOffline() {
-        FinalScreenActivity share = openAfterSave();
-        assertEquals(View.VISIBLE, share.findViewById(R.id.banner_lay_shareLayout).getVisibility());
-        FrameLayout banner = share.findViewById(R.id.bannerShare);
-        assertEquals(share.getString(R.string.Banner_Ad_id), ((AdView) banner.getChildAt(0)).getAdUnitId());
-
+        DrawingScreenTest.checkBanner(openAfterSave(), R.id.banner_lay_shareLayout, R.id.bannerShare, true);
         goOffline();
-        share = openAfterSave();
-        assertEquals(View.GONE, share.findViewById(R.id.banner_lay_shareLayout).getVisibility());
-        assertEquals(0, ((FrameLayout) share.findViewById(R.id.bannerShare)).getChildCount());
+        FinalScreenActivity share = openAfterSave();
+        DrawingScreenTest.checkBanner(share, R.id.banner_lay_shareLayout, R.id.bannerShare, false);
         assertEquals(View.GONE, share.findViewById(R.id.appgrid).getVisibility());
     }
 }
