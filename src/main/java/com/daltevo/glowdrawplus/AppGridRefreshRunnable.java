@@ -21,6 +21,7 @@ final class AppGridRefreshRunnable implements Runnable {
 				owner.counter = 0;
 				owner.appGrid.setVisibility(8);
 				owner.handler.removeCallbacks(owner.delayedTask);
+				return;
 			}
 			owner.handler.postDelayed(owner.delayedTask, 1000L);
 		}

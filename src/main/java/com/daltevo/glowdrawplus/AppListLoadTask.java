@@ -3,6 +3,7 @@ package com.daltevo.glowdrawplus;
 import android.os.AsyncTask;
 import android.util.Log;
 
+import java.io.InputStream;
 import java.net.URL;
 import java.util.ArrayList;
 
@@ -23,13 +24,20 @@ public final class AppListLoadTask extends AsyncTask<String, Void, Void> {
 			DocumentBuilderFactory factory = DocumentBuilderFactory.newInstance();
 			// the feed comes from the network, so entity references are not expanded
 			factory.setExpandEntityReferences(false);
-			Document document = factory
-					.newDocumentBuilder()
-					.parse(new InputSource((new URL(as[0])).openStream()));
-			document.getDocumentElement().normalize();
-			GlowPaintActivity.appNodes = document.getElementsByTagName("app");
+			InputStream stream = (new URL(as[0])).openStream();
+			try {
+				Document document = factory
+						.newDocumentBuilder()
+						.parse(new InputSource(stream));
+				document.getDocumentElement().normalize();
+				GlowPaintActivity.appNodes = document.getElementsByTagName("app");
+			} finally {
+				stream.close();
+			}
 		} catch (Exception exception) {
-			Log.e("Error", exception.getMessage());
+			// a feed that fails leaves no nodes, so the feed before it is not read again
+			GlowPaintActivity.appNodes = null;
+			Log.e("Error", "" + exception.getMessage());
 			exception.printStackTrace();
 		}
 		return null;

@@ -232,15 +232,13 @@ public class FinalScreenActivity extends AppCompatActivity {
             // Runs on the handler thread and mutates the shared AppData.appItems list in place.
             Constants.deletePos = 0;
             for (int i = 0; i < AppData.appItems.size(); i++) {
-                // Removing at index i shifts the next item into i, and the loop then advances, so
-                // that item is not checked by this condition.
+                // Removing at index i shifts the next item into i, so i steps back to check it.
                 if (AppData.appItems.get(i).iUrl.contains("www.sample-apps.example")) {
-                    AppData.appItems.remove(i);
+                    AppData.appItems.remove(i--);
+                    continue;
                 }
-                // This reads index i again after a possible removal above; if that removal took
-                // the last item, get(i) throws.
                 if (AppData.appItems.get(i).app != null) {
-                    AppData.appItems.remove(i);
+                    AppData.appItems.remove(i--);
                 }
             }
             // Collects package names of whatever items remain after filtering.

@@ -495,18 +495,20 @@ public class GlowPaintActivity extends AppCompatActivity {
             this.imageFile.delete();
         }
 
-        // Failures while saving or registering the image are logged only. startIntent still runs,
-        // possibly with a stale or null path.
+        // A failure while saving or registering the image is logged and told, and the final screen
+        // stays closed.
         try {
             this.saveImageToGallery(this.imageFile, savedBitMap);
 
             GlowPaintActivity.notifySystemGallery(this.getApplicationContext(), this.imageFile);
             this.savedImagePath = this.imageFile.getAbsolutePath();
-            GlowPaintActivity.addImageToGallery(this.savedImagePath, this);
 
         } catch (Exception e) {
             e.printStackTrace();
             Log.e(" Save ", " Errrrrrr " + e.getMessage());
+            Toast.makeText(this.getApplicationContext(), " Image could not be saved ",
+                    Toast.LENGTH_SHORT).show();
+            return;
         }
         this.startIntent();
         }
@@ -534,8 +536,8 @@ public class GlowPaintActivity extends AppCompatActivity {
     }
 
     /**
-     * Throws on a null bitmap. IO errors are only printed, and the success toast is shown either
-     * way.
+     * Throws on a null bitmap, and when the file can't be written; the success toast is shown only
+     * once it is.
      */
     public File saveImageToGallery(File f, Bitmap bmp) {
         if (bmp == null) {
@@ -549,6 +551,7 @@ public class GlowPaintActivity extends AppCompatActivity {
             out.close();
         } catch (IOException e) {
             e.printStackTrace();
+            throw new IllegalStateException("Image couldn't be saved", e);
         }
         Toast.makeText(this.getApplicationContext(), " Image saved successfully ",
                 Toast.LENGTH_SHORT).show();

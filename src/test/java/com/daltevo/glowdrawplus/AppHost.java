@@ -45,6 +45,7 @@ public abstract class AppHost {
         AppData.updatedAppsList.clear();
         AppData.lastAppsList.clear();
         AppData.installedPackages.clear();
+        AppData.appItems.clear();
     }
 
     static Context app() {

@@ -14,11 +14,13 @@ import android.app.AlertDialog;
 import android.app.Dialog;
 import android.content.DialogInterface;
 import android.content.Intent;
+import android.database.Cursor;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 import android.graphics.Canvas;
 import android.graphics.Color;
 import android.os.Environment;
+import android.provider.MediaStore;
 import android.support.v7.widget.Toolbar;
 import android.view.MotionEvent;
 import android.view.View;
@@ -29,6 +31,7 @@ import android.widget.TextView;
 import com.google.android.gms.ads.AdView;
 
 import java.io.File;
+import java.io.IOException;
 import java.util.HashSet;
 import java.util.Set;
 
@@ -177,12 +180,27 @@ public class DrawingScreenTest extends AppHost {
         Bitmap image = BitmapFactory.decodeFile(saved[0].getPath());
         assertEquals(activity.paintView.getWidth(), image.getWidth());
         assertEquals(" Image saved successfully ", ShadowToast.getTextOfLatestToast());
+        Cursor gallery = activity.getContentResolver().query(
+                MediaStore.Images.Media.EXTERNAL_CONTENT_URI, null, null, null, null);
+        assertEquals(1, gallery.getCount());
         Intent scan = shadowOf(activity.getApplication()).getBroadcastIntents().get(0);
         assertEquals(Intent.ACTION_MEDIA_SCANNER_SCAN_FILE, scan.getAction());
         assertEquals(saved[0].getPath(), scan.getData().getPath());
         Intent share = shadowOf(activity).getNextStartedActivity();
         assertEquals(FinalScreenActivity.class.getName(), share.getComponent().getClassName());
         assertEquals(saved[0].getAbsolutePath(), share.getStringExtra("final_image_path"));
+    }
+
+    @Test
+    public void saveThatCannotWriteTheFileSaysSoAndKeepsDrawing() throws IOException {
+        GlowPaintActivity activity = open();
+        // a plain file where the folder should be
+        assertTrue(new File(Environment.getExternalStorageDirectory(), activity.getString(R.string.app_name))
+                .createNewFile());
+        clickMenu(activity.toolbar, R.id.action_save);
+        confirm("Do you want to save?").findViewById(R.id.btn_exit).performClick();
+        assertEquals(" Image could not be saved ", ShadowToast.getTextOfLatestToast());
+        assertNull(shadowOf(activity).getNextStartedActivity());
     }
 
     @Test

@@ -44,6 +44,8 @@ public class PromoFeedsTest extends AppHost {
         assertEquals(Arrays.asList("Sketch Pad", "Color Book", "Neon Text", "Photo Frames"),
                 names(GlowPaintActivity.remoteApps));
         assertEquals(Arrays.asList("Doodle Kids", "Pixel Art"), names(AppData.lastAppsList));
+        // the second feed, with no address, fails and adds nothing
+        assertTrue(GlowPaintActivity.appsList.isEmpty());
     }
 
     static final int[] IMAGES = {R.id.firstImage, R.id.secondImage, R.id.thirdImage, R.id.fourthImage};

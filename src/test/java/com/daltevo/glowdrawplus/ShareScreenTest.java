@@ -148,6 +148,28 @@ public class ShareScreenTest extends AppHost {
         assertTrue(AppData.installedPackages.contains("com.example.doodlekids"));
     }
 
+    static AppData.AppItem item(String url, String installed, String packageName) {
+        AppData.AppItem item = new AppData.AppItem();
+        item.iUrl = url;
+        item.app = installed;
+        item.pName = packageName;
+        return item;
+    }
+
+    @Test
+    public void promotedItemsDropThoseFromTheSampleHostAndThoseInstalled() {
+        AppData.AppItem kept = item("http://promo.example/c", null, "com.example.c");
+        AppData.appItems.addAll(Arrays.asList(
+                item("http://www.sample-apps.example/a", null, "com.example.a"),
+                item("http://www.sample-apps.example/b", null, "com.example.b"),
+                kept,
+                item("http://promo.example/d", "D", "com.example.d")));
+        FinalScreenActivity share = openAfterSave();
+        idle(1000);
+        assertEquals(Arrays.asList(kept), AppData.appItems);
+        assertEquals(Arrays.asList("com.example.c"), share.packageNames);
+    }
+
     @Test
     public void deleteAsksAndOnlyYesDeletesTheImageAndCloses() {
         FinalScreenActivity share = openAfterSave();
