@@ -394,7 +394,7 @@ public class GlowPaintActivity extends AppCompatActivity {
                         .getLayoutParams().height = SplashScreen.dpToPx(5);
 
                 AdView adView2 = new AdView(this);
-                adView2.setAdSize(AdSize.a);
+                adView2.setAdSize(AdSize.BANNER);
                 adView2.setAdUnitId(this.getResources().getString(
                         R.string.Banner_Ad_id));
                 ((FrameLayout) this.findViewById(R.id.banner_main)).addView(adView2);

@@ -4,8 +4,6 @@ package com.google.android.gms.ads;
 /** A banner size in dp. */
 public final class AdSize {
     public static final AdSize BANNER = new AdSize(320, 50);
-    /** The same banner size under its short name. */
-    public static final AdSize a = BANNER;
 
     final int width;
     final int height;
