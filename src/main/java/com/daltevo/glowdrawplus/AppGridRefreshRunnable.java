@@ -1,5 +1,7 @@
 package com.daltevo.glowdrawplus;
 
+import android.view.View;
+
 final class AppGridRefreshRunnable implements Runnable {
 
 	AppGridRefreshRunnable(FinalScreenActivity finalscreenactivity) {
@@ -11,7 +13,7 @@ final class AppGridRefreshRunnable implements Runnable {
 			if (owner.connected) {
 				owner.shareAdapter = new AppGridAdapter(owner, (byte) 0);
 				owner.appGrid.setAdapter(owner.shareAdapter);
-				owner.appGrid.setVisibility(0);
+				owner.appGrid.setVisibility(View.VISIBLE);
 				owner.moreAppsText.setText("More Apps [AD]:-");
 				owner.handler.removeCallbacks(owner.delayedTask);
 			}
@@ -19,7 +21,7 @@ final class AppGridRefreshRunnable implements Runnable {
 			owner.counter = owner.counter + 1;
 			if (owner.counter == 25) {
 				owner.counter = 0;
-				owner.appGrid.setVisibility(8);
+				owner.appGrid.setVisibility(View.GONE);
 				owner.handler.removeCallbacks(owner.delayedTask);
 				return;
 			}

@@ -49,7 +49,7 @@ public final class AppListLoadTask extends AsyncTask<String, Void, Void> {
 			if (GlowPaintActivity.appNodes != null) {
 				for (int i = 0; i < GlowPaintActivity.appNodes.getLength(); i++) {
 					Node node = GlowPaintActivity.appNodes.item(i);
-					if (node.getNodeType() == 1) {
+					if (node.getNodeType() == Node.ELEMENT_NODE) {
 						Element element = (Element) node;
 						AppInfo appinfo = new AppInfo();
 						appinfo.setAppName(GlowPaintActivity.getElementValue("name", element));

@@ -14,7 +14,7 @@ final class AppOpenClickListener implements RecyclerItemClickListener {
 		try {
 			Uri uri = Uri
 					.parse(((AppInfo) AppData.lastAppsList.get(i)).getAppUrl());
-			owner.startActivityForResult(new Intent("android.intent.action.VIEW",
+			owner.startActivityForResult(new Intent(Intent.ACTION_VIEW,
 					uri), 143);
 		} catch (Exception exception) {
 			exception.printStackTrace();

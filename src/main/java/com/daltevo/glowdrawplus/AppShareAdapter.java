@@ -20,7 +20,7 @@ public final class AppShareAdapter extends BaseAdapter {
 		context = context2;
 		apps = arraylist;
 		inflater = (LayoutInflater) context2
-				.getSystemService("layout_inflater");
+				.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
 	}
 
 	public final int getCount() {

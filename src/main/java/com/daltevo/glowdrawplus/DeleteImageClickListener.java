@@ -16,7 +16,7 @@ final class DeleteImageClickListener implements View.OnClickListener {
 		File file = new File(owner.finalImagePath);
 		file.delete();
 		Intent intent = new Intent(
-				"android.intent.action.MEDIA_SCANNER_SCAN_FILE",
+				Intent.ACTION_MEDIA_SCANNER_SCAN_FILE,
 				Uri.fromFile(file));
 		owner.sendBroadcast(intent);
 		owner.finish();

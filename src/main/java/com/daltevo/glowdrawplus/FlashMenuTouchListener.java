@@ -11,7 +11,7 @@ final class FlashMenuTouchListener implements View.OnTouchListener {
 	}
 
 	public final boolean onTouch(View view, MotionEvent motionevent) {
-		if (motionevent.getAction() == 0) {
+		if (motionevent.getAction() == MotionEvent.ACTION_DOWN) {
 			owner.menuTypesLayout.setVisibility(View.VISIBLE);
 			owner.paint3Layout.setVisibility(View.VISIBLE);
 			owner.paint1Layout.setVisibility(View.GONE);

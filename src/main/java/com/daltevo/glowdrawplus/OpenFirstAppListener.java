@@ -16,6 +16,6 @@ final class OpenFirstAppListener implements View.OnClickListener
     {
         // Opens the first remote app's URL; does nothing when the list is null or empty, so taps
         // before loading are ignored.
-        if(GlowPaintActivity.remoteApps != null && GlowPaintActivity.remoteApps.size() > 0) activity.startActivity(new Intent("android.intent.action.VIEW", Uri.parse(((AppInfo)GlowPaintActivity.remoteApps.get(0)).getAppUrl())));
+        if(GlowPaintActivity.remoteApps != null && GlowPaintActivity.remoteApps.size() > 0) activity.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(((AppInfo)GlowPaintActivity.remoteApps.get(0)).getAppUrl())));
     }
 }

@@ -16,6 +16,6 @@ final class OpenFourthAppListener implements View.OnClickListener
     {
         // Needs at least four entries before reading index 3; otherwise the tap is ignored rather
         // than throwing an index error.
-        if(GlowPaintActivity.remoteApps != null && GlowPaintActivity.remoteApps.size() >= 4) activity.startActivity(new Intent("android.intent.action.VIEW", Uri.parse(((AppInfo)GlowPaintActivity.remoteApps.get(3)).getAppUrl())));
+        if(GlowPaintActivity.remoteApps != null && GlowPaintActivity.remoteApps.size() >= 4) activity.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(((AppInfo)GlowPaintActivity.remoteApps.get(3)).getAppUrl())));
     }
 }

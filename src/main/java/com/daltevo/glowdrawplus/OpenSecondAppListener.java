@@ -16,6 +16,6 @@ final class OpenSecondAppListener implements View.OnClickListener
     {
         // Needs at least two entries before reading index 1; otherwise the tap is ignored rather
         // than throwing an index error.
-        if(GlowPaintActivity.remoteApps != null && GlowPaintActivity.remoteApps.size() >= 2) activity.startActivity(new Intent("android.intent.action.VIEW", Uri.parse(((AppInfo)GlowPaintActivity.remoteApps.get(1)).getAppUrl())));
+        if(GlowPaintActivity.remoteApps != null && GlowPaintActivity.remoteApps.size() >= 2) activity.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(((AppInfo)GlowPaintActivity.remoteApps.get(1)).getAppUrl())));
     }
 }

@@ -16,6 +16,6 @@ final class OpenThirdAppListener implements View.OnClickListener
     {
         // Needs at least three entries before reading index 2; otherwise the tap is ignored rather
         // than throwing an index error.
-        if(GlowPaintActivity.remoteApps != null && GlowPaintActivity.remoteApps.size() >= 3) activity.startActivity(new Intent("android.intent.action.VIEW", Uri.parse(((AppInfo)GlowPaintActivity.remoteApps.get(2)).getAppUrl())));
+        if(GlowPaintActivity.remoteApps != null && GlowPaintActivity.remoteApps.size() >= 3) activity.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(((AppInfo)GlowPaintActivity.remoteApps.get(2)).getAppUrl())));
     }
 }

@@ -14,24 +14,24 @@ final class ShareClickListener implements View.OnClickListener {
 	public final void onClick(View view) {
 		if (position == adapter.apps.size() - 1) {
 			// the last entry shares without a target package
-			Intent intent = new Intent("android.intent.action.SEND");
+			Intent intent = new Intent(Intent.ACTION_SEND);
 			intent.setType("image/*");
-			intent.putExtra("android.intent.extra.STREAM", Uri.parse((new StringBuilder("file://"))
+			intent.putExtra(Intent.EXTRA_STREAM, Uri.parse((new StringBuilder("file://"))
 					.append(adapter.owner.finalImagePath).toString()));
-			intent.putExtra("android.intent.extra.TEXT", (new StringBuilder("Try this app : "))
+			intent.putExtra(Intent.EXTRA_TEXT, (new StringBuilder("Try this app : "))
 					.append(adapter.owner.unusedText).toString());
 			adapter.owner.startActivity(Intent.createChooser(intent,
 					(new StringBuilder("share image using "))
 							.append(((ShareAppInfo) adapter.apps.get(position)).getAppName())
 							.toString()));
 		} else {
-			Intent intent1 = new Intent("android.intent.action.SEND");
+			Intent intent1 = new Intent(Intent.ACTION_SEND);
 			intent1.setType("image/*");
-			intent1.putExtra("android.intent.extra.STREAM",
+			intent1.putExtra(Intent.EXTRA_STREAM,
 					Uri.parse((new StringBuilder("file://"))
 							.append(adapter.owner.finalImagePath)
 							.toString()));
-			intent1.putExtra("android.intent.extra.TEXT", (new StringBuilder(
+			intent1.putExtra(Intent.EXTRA_TEXT, (new StringBuilder(
 					"Try this app : ")).append(adapter.owner.unusedText)
 					.toString());
 			intent1.setPackage(((ShareAppInfo) adapter.apps.get(position))

@@ -10,7 +10,7 @@ final class ToggleTouchListener implements View.OnTouchListener {
 	}
 
 	public final boolean onTouch(View view, MotionEvent motionevent) {
-		if (motionevent.getAction() == 0) {
+		if (motionevent.getAction() == MotionEvent.ACTION_DOWN) {
 			GlowPaintActivity.toggleMenu(owner);
 		}
 		return true;
