@@ -83,8 +83,7 @@ public final class AppListLoadTask extends AsyncTask<String, Void, Void> {
 			}
 
 			Log.e("  Applist size ",
-					(new StringBuilder("Arraylist size ")).append(
-							GlowPaintActivity.remoteApps.size()).toString()
+					"Arraylist size " + GlowPaintActivity.remoteApps.size()
 							+ " Utils.updateAppsList size"
 							+ AppData.updatedAppsList.size()
 							+ " lastapps list2 " + AppData.lastAppsList.size());

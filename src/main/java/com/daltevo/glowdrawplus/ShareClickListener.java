@@ -16,31 +16,18 @@ final class ShareClickListener implements View.OnClickListener {
 			// the last entry shares without a target package
 			Intent intent = new Intent(Intent.ACTION_SEND);
 			intent.setType("image/*");
-			intent.putExtra(Intent.EXTRA_STREAM, Uri.parse((new StringBuilder("file://"))
-					.append(adapter.owner.finalImagePath).toString()));
-			intent.putExtra(Intent.EXTRA_TEXT, (new StringBuilder("Try this app : "))
-					.append(adapter.owner.unusedText).toString());
+			intent.putExtra(Intent.EXTRA_STREAM, Uri.parse("file://" + adapter.owner.finalImagePath));
+			intent.putExtra(Intent.EXTRA_TEXT, "Try this app : " + adapter.owner.unusedText);
 			adapter.owner.startActivity(Intent.createChooser(intent,
-					(new StringBuilder("share image using "))
-							.append(((ShareAppInfo) adapter.apps.get(position)).getAppName())
-							.toString()));
+					"share image using " + ((ShareAppInfo) adapter.apps.get(position)).getAppName()));
 		} else {
-			Intent intent1 = new Intent(Intent.ACTION_SEND);
-			intent1.setType("image/*");
-			intent1.putExtra(Intent.EXTRA_STREAM,
-					Uri.parse((new StringBuilder("file://"))
-							.append(adapter.owner.finalImagePath)
-							.toString()));
-			intent1.putExtra(Intent.EXTRA_TEXT, (new StringBuilder(
-					"Try this app : ")).append(adapter.owner.unusedText)
-					.toString());
-			intent1.setPackage(((ShareAppInfo) adapter.apps.get(position))
-					.getPackName());
-			adapter.owner.startActivity(Intent.createChooser(
-					intent1,
-					(new StringBuilder("share image using "))
-							.append(((ShareAppInfo) adapter.apps.get(position))
-									.getAppName()).toString()));
+			Intent intent = new Intent(Intent.ACTION_SEND);
+			intent.setType("image/*");
+			intent.putExtra(Intent.EXTRA_STREAM, Uri.parse("file://" + adapter.owner.finalImagePath));
+			intent.putExtra(Intent.EXTRA_TEXT, "Try this app : " + adapter.owner.unusedText);
+			intent.setPackage(((ShareAppInfo) adapter.apps.get(position)).getPackName());
+			adapter.owner.startActivity(Intent.createChooser(intent,
+					"share image using " + ((ShareAppInfo) adapter.apps.get(position)).getAppName()));
 		}
 	}
 

@@ -18,8 +18,7 @@ final class SplashTickRunnable implements Runnable {
 			}
 
 		} else if (this.task.owner.tick > 14) {
-			Log.e("splash", (new StringBuilder("hello world else if"))
-					.append(this.task.owner.tick).toString());
+			Log.e("splash", "hello world else if" + this.task.owner.tick);
 			if (this.task.owner.timer != null) {
 				this.task.owner.timer.cancel();
 				this.task.owner.timer = null;
@@ -27,8 +26,7 @@ final class SplashTickRunnable implements Runnable {
 			}
 			SplashScreen.goToNextScreen(this.task.owner);
 		} else {
-			Log.e("splash", (new StringBuilder("hello world else else"))
-					.append(this.task.owner.tick).toString());
+			Log.e("splash", "hello world else else" + this.task.owner.tick);
 		}
 	}
 
