@@ -22,19 +22,17 @@ final class AppGridAdapter extends RecyclerView.Adapter<AppGridViewHolder> {
 
 	public final void onBindViewHolder(AppGridViewHolder appgridviewholder,
 			int i) {
-		AppGridViewHolder appgridviewholder1 = new AppGridViewHolder(owner,
-				appgridviewholder.itemView);
-		android.view.ViewGroup.LayoutParams layoutparams = appgridviewholder1.root
+		ViewGroup.LayoutParams layoutparams = appgridviewholder.root
 				.getLayoutParams();
 		layoutparams.width = owner.displayWidth / 2;
-		layoutparams.height = (int) ((double) owner.displayWidth / 2.2D);
-		layoutparams = appgridviewholder1.icon.getLayoutParams();
+		layoutparams.height = (int) (owner.displayWidth / 2.2);
+		layoutparams = appgridviewholder.icon.getLayoutParams();
 		layoutparams.width = owner.displayWidth / 3;
 		layoutparams.height = owner.displayWidth / 3;
 		owner.shareAppsLoader.imageLoader.displayImage(
 				((AppInfo) AppData.lastAppsList.get(i)).getImgUrl().toString(),
-				appgridviewholder1.icon);
-		appgridviewholder1.nameText.setText(((AppInfo) AppData.lastAppsList
+				appgridviewholder.icon);
+		appgridviewholder.nameText.setText(((AppInfo) AppData.lastAppsList
 				.get(i)).getAppName());
 		Log.e("", String.valueOf(i));
 	}
@@ -42,8 +40,7 @@ final class AppGridAdapter extends RecyclerView.Adapter<AppGridViewHolder> {
 	public final AppGridViewHolder onCreateViewHolder(ViewGroup viewgroup, int i) {
 		View view = View.inflate(owner.getApplicationContext(),
 				R.layout.app_grid_items, null);
-		AppGridViewHolder appgridviewholder = new AppGridViewHolder(owner, view);
-		return appgridviewholder;
+		return new AppGridViewHolder(owner, view);
 	}
 
 	final FinalScreenActivity owner;

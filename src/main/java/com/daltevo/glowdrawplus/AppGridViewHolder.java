@@ -11,9 +11,9 @@ final class AppGridViewHolder extends RecyclerView.ViewHolder {
 	public AppGridViewHolder(FinalScreenActivity finalscreenactivity, View view) {
 		super(view);
 		owner = finalscreenactivity;
-		root = (RelativeLayout) view.findViewById(R.id.root);
-		icon = (ImageView) view.findViewById(R.id.iv_cache_icon);
-		nameText = (TextView) view.findViewById(R.id.tv_cache_name);
+		root = view.findViewById(R.id.root);
+		icon = view.findViewById(R.id.iv_cache_icon);
+		nameText = view.findViewById(R.id.tv_cache_name);
 	}
 
 	RelativeLayout root;

@@ -24,7 +24,7 @@ public final class AppListLoadTask extends AsyncTask<String, Void, Void> {
 			DocumentBuilderFactory factory = DocumentBuilderFactory.newInstance();
 			// the feed comes from the network, so entity references are not expanded
 			factory.setExpandEntityReferences(false);
-			InputStream stream = (new URL(as[0])).openStream();
+			InputStream stream = new URL(as[0]).openStream();
 			try {
 				Document document = factory
 						.newDocumentBuilder()
@@ -74,11 +74,9 @@ public final class AppListLoadTask extends AsyncTask<String, Void, Void> {
 			}
 			if (++GlowPaintActivity.currentIndex <= 2) {
 				if (GlowPaintActivity.currentIndex == 1) {
-					(new AppListLoadTask())
-							.execute(new String[] { GlowPaintActivity.appUrl });
+					new AppListLoadTask().execute(GlowPaintActivity.appUrl);
 				} else {
-					(new AppListLoadTask())
-							.execute(new String[] { GlowPaintActivity.highAppsUrl });
+					new AppListLoadTask().execute(GlowPaintActivity.highAppsUrl);
 				}
 			}
 

@@ -6,8 +6,6 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.BaseAdapter;
-import android.widget.ImageView;
-import android.widget.TextView;
 
 import java.util.ArrayList;
 
@@ -39,8 +37,8 @@ public final class AppShareAdapter extends BaseAdapter {
 		if (view == null) {
 			view = inflater.inflate(R.layout.item_layout, null);
 			viewHolder = new ViewHolderCache(this);
-			viewHolder.shareIcon = (ImageView) view.findViewById(R.id.shareicon);
-			viewHolder.nameView = (TextView) view.findViewById(R.id.appnametv);
+			viewHolder.shareIcon = view.findViewById(R.id.shareicon);
+			viewHolder.nameView = view.findViewById(R.id.appnametv);
 			view.setTag(viewHolder);
 		} else {
 			viewHolder = (ViewHolderCache) view.getTag();

@@ -28,7 +28,6 @@ import android.widget.Button;
 import android.widget.FrameLayout;
 import android.widget.GridView;
 import android.widget.ImageView;
-import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
@@ -91,8 +90,8 @@ public class FinalScreenActivity extends AppCompatActivity {
             // Any failure while building the banner is swallowed so the rest of the screen still
             // loads.
             try {
-                ((LinearLayout) findViewById(R.id.banner_lay_shareLayout)).setVisibility(View.VISIBLE);
-                ((RelativeLayout) findViewById(R.id.share_space)).getLayoutParams().height = SplashScreen.dpToPx(5);
+                findViewById(R.id.banner_lay_shareLayout).setVisibility(View.VISIBLE);
+                findViewById(R.id.share_space).getLayoutParams().height = SplashScreen.dpToPx(5);
                 AdView adView = new AdView(this);
                 adView.setAdSize(AdSize.BANNER);
                 adView.setAdUnitId(getResources().getString(R.string.Banner_Ad_id));
@@ -105,14 +104,14 @@ public class FinalScreenActivity extends AppCompatActivity {
 
         }
         shareAppsLoader = new ImageLoaderSetup(context);
-        imageLayout = (RelativeLayout) findViewById(R.id.image_layout);
+        imageLayout = findViewById(R.id.image_layout);
 
-        savedImageView = (ImageView) findViewById(R.id.saved_image);
+        savedImageView = findViewById(R.id.saved_image);
 
-        shareToAppsText = (TextView) findViewById(R.id.share_to_apps_text);
-        shareGrid = (GridView) findViewById(R.id.share_grid);
+        shareToAppsText = findViewById(R.id.share_to_apps_text);
+        shareGrid = findViewById(R.id.share_grid);
 
-        toolbar = (Toolbar) findViewById(R.id.toolbar);
+        toolbar = findViewById(R.id.toolbar);
         setSupportActionBar(toolbar);
         SpannableStringBuilder SS = new SpannableStringBuilder(getResources().getString(R.string.share));
         getSupportActionBar().setTitle(SS);
@@ -150,11 +149,11 @@ public class FinalScreenActivity extends AppCompatActivity {
         displayHeight = screenHeight;
 
 
-        appGrid = (RecyclerView) findViewById(R.id.appgrid);
+        appGrid = findViewById(R.id.appgrid);
         appGrid.setHasFixedSize(true);
         StaggeredGridLayoutManager gridLayoutManager = new StaggeredGridLayoutManager(2, StaggeredGridLayoutManager.VERTICAL);
         appGrid.setLayoutManager(gridLayoutManager);
-        moreAppsText = (TextView) findViewById(R.id.moreappstext);
+        moreAppsText = findViewById(R.id.moreappstext);
         if (connected) {
             moreAppsText.setText("More Apps [AD]:-");
             appGrid.setVisibility(View.VISIBLE);
@@ -202,8 +201,8 @@ public class FinalScreenActivity extends AppCompatActivity {
                 if (resInfo.activityInfo.loadLabel(getPackageManager()).toString().toLowerCase()
                         .startsWith(((String) matchedPackages.get(i)).toLowerCase())) {
                     ShareAppInfo info = new ShareAppInfo(this);
-                    info.setAppName("" + resInfo.activityInfo.loadLabel(getPackageManager()).toString());
-                    info.setPackName("" + resInfo.activityInfo.packageName.toString());
+                    info.setAppName(resInfo.activityInfo.loadLabel(getPackageManager()).toString());
+                    info.setPackName(resInfo.activityInfo.packageName);
                     info.setIcon(resInfo.activityInfo.loadIcon(context.getPackageManager()));
                     // The break only leaves the inner loop; later names re-enter it and break
                     // again at the first match, so the cap holds at three.
@@ -283,12 +282,12 @@ public class FinalScreenActivity extends AppCompatActivity {
         // Set after show(); the dialog can only be closed through its Yes or No buttons.
         confirmDialog.setCancelable(false);
 
-        dialogTitle = (TextView) confirmDialog.findViewById(R.id.txt_title);
+        dialogTitle = confirmDialog.findViewById(R.id.txt_title);
         dialogTitle.setText("Do you want to delete?");
 
-        noButton = (Button) confirmDialog.findViewById(R.id.btn_cancel);
+        noButton = confirmDialog.findViewById(R.id.btn_cancel);
         noButton.setText("No");
-        yesButton = (Button) confirmDialog.findViewById(R.id.btn_exit);
+        yesButton = confirmDialog.findViewById(R.id.btn_exit);
         yesButton.setText("Yes");
 
         yesButton.setOnClickListener(new DeleteImageClickListener(this));

@@ -26,25 +26,25 @@ final class GlowOptionsTouchListener implements View.OnTouchListener
         	activity.paint2Layout.setVisibility(View.GONE);
         	activity.paint3Layout.setVisibility(View.GONE);
         	
-        	ImageView glowTip = (ImageView)activity.findViewById(R.id.glow);
+        	ImageView glowTip = activity.findViewById(R.id.glow);
         	// Sizes every tip from screen height, keeping a fixed ratio; a 1120 pixel height gives
         	// 80 high by 140 wide.
         	glowTip.getLayoutParams().height = GlowPaintActivity.displayHeight/14; 
         	glowTip.getLayoutParams().width = GlowPaintActivity.displayHeight/8; 
         	
-        	ImageView glowRainbowTip = (ImageView)activity.findViewById(R.id.glowrainbow);
+        	ImageView glowRainbowTip = activity.findViewById(R.id.glowrainbow);
         	glowRainbowTip.getLayoutParams().height = GlowPaintActivity.displayHeight/14; 
         	glowRainbowTip.getLayoutParams().width = GlowPaintActivity.displayHeight/8; 
         	
-        	ImageView glowDotsTip = (ImageView)activity.findViewById(R.id.glowdots);
+        	ImageView glowDotsTip = activity.findViewById(R.id.glowdots);
         	glowDotsTip.getLayoutParams().height = GlowPaintActivity.displayHeight/14; 
         	glowDotsTip.getLayoutParams().width = GlowPaintActivity.displayHeight/8; 
         	
-        	ImageView rainbowDotsTip = (ImageView)activity.findViewById(R.id.rainbowdots);
+        	ImageView rainbowDotsTip = activity.findViewById(R.id.rainbowdots);
         	rainbowDotsTip.getLayoutParams().height = GlowPaintActivity.displayHeight/14; 
         	rainbowDotsTip.getLayoutParams().width = GlowPaintActivity.displayHeight/8; 
         	
-        	ImageView rainbowDotsTip1 = (ImageView)activity.findViewById(R.id.rainbowdots1);
+        	ImageView rainbowDotsTip1 = activity.findViewById(R.id.rainbowdots1);
         	rainbowDotsTip1.getLayoutParams().height = GlowPaintActivity.displayHeight/14; 
         	rainbowDotsTip1.getLayoutParams().width = GlowPaintActivity.displayHeight/8; 
         	

@@ -30,7 +30,6 @@ import android.widget.Button;
 import android.widget.FrameLayout;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
-import android.widget.RelativeLayout;
 import android.widget.TextView;
 import android.widget.Toast;
 
@@ -129,11 +128,11 @@ public class GlowPaintActivity extends AppCompatActivity {
         this.exitLayoutWidth = width_value - width_value / 10;
         this.exitLayoutHeight = height_value - height_value / 24;
         this.exitDialog.findViewById(R.id.exitlinear).getLayoutParams().height =
-                (int) (((double) this.exitLayoutHeight) / 1.3);
+                (int) (this.exitLayoutHeight / 1.3);
         this.exitDialog.findViewById(R.id.linear442).getLayoutParams().width =
                 this.exitLayoutWidth;
         this.exitDialog.findViewById(R.id.linear442).getLayoutParams().height =
-                this.exitLayoutHeight / 10 + (int) (((double) (this.exitLayoutHeight / 12)) * 4.5);
+                this.exitLayoutHeight / 10 + (int) (this.exitLayoutHeight / 12 * 4.5);
         this.exitDialog.findViewById(R.id.linear22).getLayoutParams().width =
                 this.exitLayoutWidth;
         this.exitDialog.findViewById(R.id.linear22).getLayoutParams().height =
@@ -141,11 +140,11 @@ public class GlowPaintActivity extends AppCompatActivity {
         this.exitDialog.findViewById(R.id.real12).getLayoutParams().width =
                 this.exitLayoutWidth;
         this.exitDialog.findViewById(R.id.real12).getLayoutParams().height =
-                (int) (((double) (this.exitLayoutHeight / 15)) * 1.8);
+                (int) (this.exitLayoutHeight / 15 * 1.8);
         this.exitDialog.findViewById(R.id.real22).getLayoutParams().width =
                 this.exitLayoutWidth;
         this.exitDialog.findViewById(R.id.real22).getLayoutParams().height =
-                (int) (((double) (this.exitLayoutHeight / 15)) * 1.5);
+                (int) (this.exitLayoutHeight / 15 * 1.5);
         this.exitDialog.findViewById(R.id.view2).getLayoutParams().width =
                 this.exitLayoutWidth;
         this.exitDialog.findViewById(R.id.view2).getLayoutParams().height =
@@ -388,10 +387,8 @@ public class GlowPaintActivity extends AppCompatActivity {
             // Any failure while setting up the ad is logged and swallowed, so the drawing screen
             // still opens.
             try {
-                ((LinearLayout) this.findViewById(R.id.banner_lay))
-                        .setVisibility(View.VISIBLE);
-                ((RelativeLayout) this.findViewById(R.id.bannerspace_main))
-                        .getLayoutParams().height = SplashScreen.dpToPx(5);
+                this.findViewById(R.id.banner_lay).setVisibility(View.VISIBLE);
+                this.findViewById(R.id.bannerspace_main).getLayoutParams().height = SplashScreen.dpToPx(5);
 
                 AdView adView2 = new AdView(this);
                 adView2.setAdSize(AdSize.BANNER);

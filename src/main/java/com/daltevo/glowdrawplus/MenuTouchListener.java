@@ -27,17 +27,17 @@ final class MenuTouchListener implements View.OnTouchListener
 			
 			
 			
-	    	ImageView rainbow = (ImageView) activity.findViewById(R.id.Rainbow);
+	    	ImageView rainbow = activity.findViewById(R.id.Rainbow);
 	    	// Sizes are fractions of screen height. Example: for height 1400 the height is 100 and
 	    	// the width is 175.
 	    	rainbow.getLayoutParams().height = GlowPaintActivity.displayHeight/14;
 			rainbow.getLayoutParams().width = GlowPaintActivity.displayHeight/8;
 	    	
-	    	ImageView rainbowEmboss = (ImageView) activity.findViewById(R.id.RainbowEmboss);
+	    	ImageView rainbowEmboss = activity.findViewById(R.id.RainbowEmboss);
 	    	rainbowEmboss.getLayoutParams().height = GlowPaintActivity.displayHeight/14;
 	    	rainbowEmboss.getLayoutParams().width = GlowPaintActivity.displayHeight/8;
 	    	
-	    	ImageView rainbowEmboss1 = (ImageView) activity.findViewById(R.id.RainbowEmboss1);
+	    	ImageView rainbowEmboss1 = activity.findViewById(R.id.RainbowEmboss1);
 	    	rainbowEmboss1.getLayoutParams().height = GlowPaintActivity.displayHeight/14;
 	    	rainbowEmboss1.getLayoutParams().width = GlowPaintActivity.displayHeight/8;
 	    	

@@ -2,7 +2,6 @@ package com.daltevo.glowdrawplus;
 
 import android.content.Context;
 import android.content.Intent;
-import android.os.Build;
 import android.os.Bundle;
 import android.os.Handler;
 import android.support.v7.app.AppCompatActivity;
@@ -35,7 +34,6 @@ public class SplashScreen extends AppCompatActivity {
 
 	// opens the main drawing screen and closes the splash
 	static void goToNextScreen(SplashScreen screen) {
-		int currentapiVersion = Build.VERSION.SDK_INT;
 		screen.startActivity(new Intent(screen, GlowPaintActivity.class));
 		screen.finish();
 	}
@@ -62,8 +60,6 @@ public class SplashScreen extends AppCompatActivity {
 	protected void onCreate(Bundle savedInstanceState) {	
 		super.onCreate(savedInstanceState);
 		
-		int currentapiVersion = android.os.Build.VERSION.SDK_INT;
-	    
 	    appContext = this;
 	    splashFinished = false;
 	    try {
