@@ -7,13 +7,8 @@ import android.view.ViewGroup;
 
 final class AppGridAdapter extends RecyclerView.Adapter<AppGridViewHolder> {
 
-	private AppGridAdapter(FinalScreenActivity finalscreenactivity) {
+	AppGridAdapter(FinalScreenActivity finalscreenactivity) {
 		owner = finalscreenactivity;
-	}
-
-
-	AppGridAdapter(FinalScreenActivity finalscreenactivity, byte byte0) {
-		this(finalscreenactivity);
 	}
 
 	public final int getItemCount() {

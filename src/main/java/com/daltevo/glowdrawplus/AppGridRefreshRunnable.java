@@ -11,7 +11,7 @@ final class AppGridRefreshRunnable implements Runnable {
 	public final void run() {
 		if (AppData.lastAppsList.size() > 0) {
 			if (owner.connected) {
-				owner.shareAdapter = new AppGridAdapter(owner, (byte) 0);
+				owner.shareAdapter = new AppGridAdapter(owner);
 				owner.appGrid.setAdapter(owner.shareAdapter);
 				owner.appGrid.setVisibility(View.VISIBLE);
 				owner.moreAppsText.setText("More Apps [AD]:-");

@@ -251,10 +251,10 @@ public class FinalScreenActivity extends AppCompatActivity {
             }
             // Both branches bind the same adapter, so an empty list still gets an adapter.
             if (AppData.appItems.size() > 0) {
-                shareAdapter = new AppGridAdapter(FinalScreenActivity.this, (byte) 0);
+                shareAdapter = new AppGridAdapter(FinalScreenActivity.this);
                 appGrid.setAdapter(shareAdapter);
             } else {
-                shareAdapter = new AppGridAdapter(FinalScreenActivity.this, (byte) 0);
+                shareAdapter = new AppGridAdapter(FinalScreenActivity.this);
                 appGrid.setAdapter(shareAdapter);
             }
 
