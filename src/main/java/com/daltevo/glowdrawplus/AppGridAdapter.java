@@ -24,7 +24,7 @@ final class AppGridAdapter extends RecyclerView.Adapter<AppGridViewHolder> {
 		layoutparams = appgridviewholder.icon.getLayoutParams();
 		layoutparams.width = owner.displayWidth / 3;
 		layoutparams.height = owner.displayWidth / 3;
-		owner.shareAppsLoader.imageLoader.displayImage(
+		owner.appIconLoader.imageLoader.displayImage(
 				((AppInfo) AppData.lastAppsList.get(i)).getImgUrl().toString(),
 				appgridviewholder.icon);
 		appgridviewholder.nameText.setText(((AppInfo) AppData.lastAppsList

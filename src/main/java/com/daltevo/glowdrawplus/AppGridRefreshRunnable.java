@@ -11,8 +11,8 @@ final class AppGridRefreshRunnable implements Runnable {
 	public final void run() {
 		if (AppData.lastAppsList.size() > 0) {
 			if (owner.connected) {
-				owner.shareAdapter = new AppGridAdapter(owner);
-				owner.appGrid.setAdapter(owner.shareAdapter);
+				owner.appGridAdapter = new AppGridAdapter(owner);
+				owner.appGrid.setAdapter(owner.appGridAdapter);
 				owner.appGrid.setVisibility(View.VISIBLE);
 				owner.moreAppsText.setText("More Apps [AD]:-");
 				owner.handler.removeCallbacks(owner.delayedTask);

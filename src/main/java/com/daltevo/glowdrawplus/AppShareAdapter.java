@@ -53,7 +53,7 @@ public final class AppShareAdapter extends BaseAdapter {
 			viewHolder.nameView.setTextColor(Color.parseColor((String) AppData.appColors.get(count)));
 			break;
 		}
-		owner.unusedText = "https://play.google.com/store/apps/details?id=" + owner.getPackageName();
+		owner.appStoreLink = "https://play.google.com/store/apps/details?id=" + owner.getPackageName();
 		viewHolder.shareIcon.setOnClickListener(new ShareClickListener(this, i));
 		return view;
 	}

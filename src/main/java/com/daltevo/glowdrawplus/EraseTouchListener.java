@@ -11,7 +11,7 @@ final class EraseTouchListener implements View.OnTouchListener {
 
 	public final boolean onTouch(View view, MotionEvent motionevent) {
 		if (motionevent.getAction() == MotionEvent.ACTION_DOWN) {
-			owner.paintView.ERASE_MENU_ID();
+			owner.paintView.erase();
 		}
 		return true;
 	}

@@ -50,8 +50,8 @@ public class FinalScreenActivity extends AppCompatActivity {
     int screenWidth;
     int screenHeight;
     RelativeLayout imageLayout;
-    ImageLoaderSetup shareAppsLoader;
-    AppGridAdapter shareAdapter;
+    ImageLoaderSetup appIconLoader;
+    AppGridAdapter appGridAdapter;
     RecyclerView appGrid;
     TextView moreAppsText;
     List appList;
@@ -72,7 +72,7 @@ public class FinalScreenActivity extends AppCompatActivity {
     String finalImagePath;
     int displayWidth;
     int displayHeight;
-    String unusedText;
+    String appStoreLink;
     Handler handler = new Handler();
     public int counter = 0;
 
@@ -103,7 +103,7 @@ public class FinalScreenActivity extends AppCompatActivity {
             }
 
         }
-        shareAppsLoader = new ImageLoaderSetup(context);
+        appIconLoader = new ImageLoaderSetup(context);
         imageLayout = findViewById(R.id.image_layout);
 
         savedImageView = findViewById(R.id.saved_image);
@@ -251,11 +251,11 @@ public class FinalScreenActivity extends AppCompatActivity {
             }
             // Both branches bind the same adapter, so an empty list still gets an adapter.
             if (AppData.appItems.size() > 0) {
-                shareAdapter = new AppGridAdapter(FinalScreenActivity.this);
-                appGrid.setAdapter(shareAdapter);
+                appGridAdapter = new AppGridAdapter(FinalScreenActivity.this);
+                appGrid.setAdapter(appGridAdapter);
             } else {
-                shareAdapter = new AppGridAdapter(FinalScreenActivity.this);
-                appGrid.setAdapter(shareAdapter);
+                appGridAdapter = new AppGridAdapter(FinalScreenActivity.this);
+                appGrid.setAdapter(appGridAdapter);
             }
 
         }
@@ -341,8 +341,8 @@ public class FinalScreenActivity extends AppCompatActivity {
         AppData.appItems.addAll(GlowPaintActivity.loadUndowloadedApp(GlowPaintActivity.cachedAppItems));
         // The adapter is created only by the delayed task, so a result arriving within the first
         // second finds it null.
-        if (shareAdapter != null) {
-            shareAdapter.notifyDataSetChanged();
+        if (appGridAdapter != null) {
+            appGridAdapter.notifyDataSetChanged();
         }
     }
 }

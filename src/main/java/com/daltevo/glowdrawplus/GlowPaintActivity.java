@@ -236,9 +236,9 @@ public class GlowPaintActivity extends AppCompatActivity {
             thirdImage.setOnClickListener(new OpenThirdAppListener(this));
             fourthImage.setOnClickListener(new OpenFourthAppListener(this));
         }
-        cancelImage.setOnClickListener(new DismissSecondDialogListener(this));
+        cancelImage.setOnClickListener(new DismissExitDialogListener(this));
 
-        exitImage.setOnClickListener(new DismissListener(this));
+        exitImage.setOnClickListener(new ExitClickListener(this));
 
         // The dialog can only be closed through its two buttons; back and outside taps are
         // ignored.
@@ -318,7 +318,7 @@ public class GlowPaintActivity extends AppCompatActivity {
                 .setOnTouchListener(new FlashMenuTouchListener(this));
         GlowPaintActivity.eraseButton.setOnTouchListener(new EraseTouchListener(this));
         GlowPaintActivity.clearScreenButton.setOnTouchListener(
-                new ToggleTouchListener(this));
+                new ClearScreenTouchListener(this));
 
     }
 
@@ -625,10 +625,6 @@ public class GlowPaintActivity extends AppCompatActivity {
     }
 
     // The clear-screen button asks before it clears the canvas
-    static void toggleMenu(GlowPaintActivity activity) {
-        activity.showClearDialog();
-    }
-
     void showClearDialog() {
         this.confirmDialog = new Dialog(this);
         this.confirmDialog.requestWindowFeature(Window.FEATURE_NO_TITLE);

@@ -49,7 +49,7 @@ public class MyView extends View {
 	private float x;
 	private float y;
 	
-	Context cntxt;
+	Context context;
 	/**
 	 * Movement under one pixel on both axes is dropped, which keeps very short quad segments out
 	 * of the path.
@@ -58,20 +58,20 @@ public class MyView extends View {
 	
 	public MyView(Context context) {
 		super(context);
-		cntxt = context;
+		this.context = context;
     	
 		initPaints();
     }
 	public MyView(Context context, AttributeSet attrs){
         super(context, attrs);
-        cntxt = context;
+        this.context = context;
          
         initPaints();
     }
 
     public MyView(Context context, AttributeSet attrs, int defStyle){
         super(context, attrs, defStyle);
-        cntxt = context;
+        this.context = context;
         initPaints();
     }
 
@@ -188,7 +188,7 @@ public class MyView extends View {
 	 * Switches both paints to CLEAR so strokes wipe bitmap pixels; only a later mode setter that
 	 * builds new Paint objects undoes this.
 	 */
-	public void ERASE_MENU_ID(){
+	public void erase(){
 		paint1.setXfermode(null);		
 		// Alpha is set to full so CLEAR wipes completely along the stroke.
 		paint1.setAlpha(0xFF);

@@ -17,14 +17,14 @@ final class ShareClickListener implements View.OnClickListener {
 			Intent intent = new Intent(Intent.ACTION_SEND);
 			intent.setType("image/*");
 			intent.putExtra(Intent.EXTRA_STREAM, Uri.parse("file://" + adapter.owner.finalImagePath));
-			intent.putExtra(Intent.EXTRA_TEXT, "Try this app : " + adapter.owner.unusedText);
+			intent.putExtra(Intent.EXTRA_TEXT, "Try this app : " + adapter.owner.appStoreLink);
 			adapter.owner.startActivity(Intent.createChooser(intent,
 					"share image using " + ((ShareAppInfo) adapter.apps.get(position)).getAppName()));
 		} else {
 			Intent intent = new Intent(Intent.ACTION_SEND);
 			intent.setType("image/*");
 			intent.putExtra(Intent.EXTRA_STREAM, Uri.parse("file://" + adapter.owner.finalImagePath));
-			intent.putExtra(Intent.EXTRA_TEXT, "Try this app : " + adapter.owner.unusedText);
+			intent.putExtra(Intent.EXTRA_TEXT, "Try this app : " + adapter.owner.appStoreLink);
 			intent.setPackage(((ShareAppInfo) adapter.apps.get(position)).getPackName());
 			adapter.owner.startActivity(Intent.createChooser(intent,
 					"share image using " + ((ShareAppInfo) adapter.apps.get(position)).getAppName()));

@@ -5,10 +5,10 @@ import android.view.View;
 /**
  * Closes the exit dialog, then finishes the activity.
  */
-final class DismissListener implements View.OnClickListener{
+final class ExitClickListener implements View.OnClickListener{
 	final GlowPaintActivity activity;
 	
-	DismissListener(GlowPaintActivity activity1)
+	ExitClickListener(GlowPaintActivity activity1)
     {
         super();
         activity = activity1;

@@ -5,10 +5,10 @@ import android.view.View;
 /**
  * Closes the activity's exit dialog; assumes exitDialog was created before this listener can fire.
  */
-final class DismissSecondDialogListener implements View.OnClickListener
+final class DismissExitDialogListener implements View.OnClickListener
 {
    final GlowPaintActivity activity;
-   DismissSecondDialogListener(GlowPaintActivity glowpaintactivity)
+   DismissExitDialogListener(GlowPaintActivity glowpaintactivity)
    {
       activity = glowpaintactivity;
    }
