@@ -16,15 +16,12 @@ import org.xml.sax.InputSource;
 
 public final class AppListLoadTask extends AsyncTask<String, Void, Void> {
 
-	public AppListLoadTask() {
-	}
-
-	protected final Void doInBackground(String as[]) {
+	protected final Void doInBackground(String[] urls) {
 		try {
 			DocumentBuilderFactory factory = DocumentBuilderFactory.newInstance();
 			// the feed comes from the network, so entity references are not expanded
 			factory.setExpandEntityReferences(false);
-			InputStream stream = new URL(as[0]).openStream();
+			InputStream stream = new URL(urls[0]).openStream();
 			try {
 				Document document = factory
 						.newDocumentBuilder()
@@ -43,7 +40,7 @@ public final class AppListLoadTask extends AsyncTask<String, Void, Void> {
 		return null;
 	}
 
-	protected final void onPostExecute(Void void1) {
+	protected final void onPostExecute(Void result) {
 		ArrayList<AppInfo> arraylist;
 		try {
 			if (GlowPaintActivity.appNodes != null) {

@@ -12,12 +12,12 @@ import java.util.ArrayList;
 public final class AppShareAdapter extends BaseAdapter {
 
 	public AppShareAdapter(FinalScreenActivity finalscreenactivity,
-			Context context2, ArrayList arraylist) {
+			Context context, ArrayList arraylist) {
 		super();
 		owner = finalscreenactivity;
-		context = context2;
+		this.context = context;
 		apps = arraylist;
-		inflater = (LayoutInflater) context2
+		inflater = (LayoutInflater) context
 				.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
 	}
 

@@ -8,10 +8,10 @@ import android.view.View;
 final class ExitClickListener implements View.OnClickListener{
 	final GlowPaintActivity activity;
 	
-	ExitClickListener(GlowPaintActivity activity1)
+	ExitClickListener(GlowPaintActivity activity)
     {
         super();
-        activity = activity1;
+        this.activity = activity;
     }
 	@Override
 	public final void onClick(View v) {

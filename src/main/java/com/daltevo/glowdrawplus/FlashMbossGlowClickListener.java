@@ -10,8 +10,8 @@ final class FlashMbossGlowClickListener implements View.OnClickListener {
 
 	public final void onClick(View view) {
 		GlowPaintActivity.selectedTool = 10;
-		owner.owner.paintView.flashMboss(true);
-		owner.owner.paintView.singleGlowdots(true);
+		owner.activity.paintView.flashMboss(true);
+		owner.activity.paintView.singleGlowdots(true);
 	}
 
 	final FlashMenuTouchListener owner;

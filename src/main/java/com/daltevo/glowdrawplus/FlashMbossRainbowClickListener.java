@@ -10,8 +10,8 @@ final class FlashMbossRainbowClickListener implements View.OnClickListener {
 
 	public final void onClick(View view) {
 		GlowPaintActivity.selectedTool = 9;
-		owner.owner.paintView.flashMboss(true);
-		owner.owner.paintView.rainbowmboss(true);
+		owner.activity.paintView.flashMboss(true);
+		owner.activity.paintView.rainbowmboss(true);
 	}
 
 	final FlashMenuTouchListener owner;

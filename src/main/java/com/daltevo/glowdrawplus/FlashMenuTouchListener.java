@@ -7,25 +7,25 @@ import android.widget.ImageView;
 final class FlashMenuTouchListener implements View.OnTouchListener {
 
 	FlashMenuTouchListener(GlowPaintActivity activity) {
-		owner = activity;
+		this.activity = activity;
 	}
 
 	public final boolean onTouch(View view, MotionEvent motionevent) {
 		if (motionevent.getAction() == MotionEvent.ACTION_DOWN) {
-			owner.menuTypesLayout.setVisibility(View.VISIBLE);
-			owner.paint3Layout.setVisibility(View.VISIBLE);
-			owner.paint1Layout.setVisibility(View.GONE);
-			owner.paint2Layout.setVisibility(View.GONE);
-			ImageView flashView = owner.findViewById(R.id.flash);
+			activity.menuTypesLayout.setVisibility(View.VISIBLE);
+			activity.paint3Layout.setVisibility(View.VISIBLE);
+			activity.paint1Layout.setVisibility(View.GONE);
+			activity.paint2Layout.setVisibility(View.GONE);
+			ImageView flashView = activity.findViewById(R.id.flash);
 			flashView.getLayoutParams().height = GlowPaintActivity.displayHeight / 14;
 			flashView.getLayoutParams().width = GlowPaintActivity.displayHeight / 8;
-			ImageView flashEmbossView = owner.findViewById(R.id.flashEmboss);
+			ImageView flashEmbossView = activity.findViewById(R.id.flashEmboss);
 			flashEmbossView.getLayoutParams().height = GlowPaintActivity.displayHeight / 14;
 			flashEmbossView.getLayoutParams().width = GlowPaintActivity.displayHeight / 8;
-			ImageView flashEmboss1View = owner.findViewById(R.id.flashEmboss1);
+			ImageView flashEmboss1View = activity.findViewById(R.id.flashEmboss1);
 			flashEmboss1View.getLayoutParams().height = GlowPaintActivity.displayHeight / 14;
 			flashEmboss1View.getLayoutParams().width = GlowPaintActivity.displayHeight / 8;
-			ImageView flashEmboss2View = owner.findViewById(R.id.flashEmboss2);
+			ImageView flashEmboss2View = activity.findViewById(R.id.flashEmboss2);
 			flashEmboss2View.getLayoutParams().height = GlowPaintActivity.displayHeight / 14;
 			flashEmboss2View.getLayoutParams().width = GlowPaintActivity.displayHeight / 8;
 			flashView.setOnClickListener(new FlashRainbowGlowClickListener(this));
@@ -36,5 +36,5 @@ final class FlashMenuTouchListener implements View.OnTouchListener {
 		return true;
 	}
 
-	final GlowPaintActivity owner;
+	final GlowPaintActivity activity;
 }

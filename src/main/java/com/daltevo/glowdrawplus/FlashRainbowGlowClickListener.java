@@ -10,9 +10,9 @@ final class FlashRainbowGlowClickListener implements View.OnClickListener {
 
 	public final void onClick(View view) {
 		GlowPaintActivity.selectedTool = 8;
-		owner.owner.paintView.flash(true);
-		owner.owner.paintView.rainbowmboss(true);
-		owner.owner.paintView.singleGlowdots(true);
+		owner.activity.paintView.flash(true);
+		owner.activity.paintView.rainbowmboss(true);
+		owner.activity.paintView.singleGlowdots(true);
 	}
 
 	final FlashMenuTouchListener owner;

@@ -390,15 +390,15 @@ public class GlowPaintActivity extends AppCompatActivity {
                 this.findViewById(R.id.banner_lay).setVisibility(View.VISIBLE);
                 this.findViewById(R.id.bannerspace_main).getLayoutParams().height = SplashScreen.dpToPx(5);
 
-                AdView adView2 = new AdView(this);
-                adView2.setAdSize(AdSize.BANNER);
-                adView2.setAdUnitId(this.getResources().getString(
+                AdView adView = new AdView(this);
+                adView.setAdSize(AdSize.BANNER);
+                adView.setAdUnitId(this.getResources().getString(
                         R.string.Banner_Ad_id));
-                ((FrameLayout) this.findViewById(R.id.banner_main)).addView(adView2);
-                adView2.loadAd(new AdRequest.Builder().build());
-                Log.e("adview", adView2.getAdUnitId());
-            } catch (Exception ad) {
-                Log.e("Info", "MainActivity Ad Display Error" + ad.getMessage());
+                ((FrameLayout) this.findViewById(R.id.banner_main)).addView(adView);
+                adView.loadAd(new AdRequest.Builder().build());
+                Log.e("adview", adView.getAdUnitId());
+            } catch (Exception e) {
+                Log.e("Info", "MainActivity Ad Display Error" + e.getMessage());
             }
         }
         // Find the toolbar view inside the activity layout

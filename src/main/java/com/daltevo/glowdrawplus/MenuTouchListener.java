@@ -11,10 +11,10 @@ final class MenuTouchListener implements View.OnTouchListener
 {
 	final GlowPaintActivity activity;
 	
-	MenuTouchListener(GlowPaintActivity activity1)
+	MenuTouchListener(GlowPaintActivity activity)
     {
         super();
-        activity = activity1;
+        this.activity = activity;
     }
 	
 	@Override

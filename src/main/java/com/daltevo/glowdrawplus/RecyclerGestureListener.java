@@ -15,15 +15,15 @@ final class RecyclerGestureListener
     this.listener = recyclerItemClickListener;
   }
   
-  public final void onLongPress(MotionEvent paramMotionEvent)
+  public final void onLongPress(MotionEvent event)
   {
-    View localView = this.recyclerView.findChildViewUnder(paramMotionEvent.getX(), paramMotionEvent.getY());
-    if ((localView != null) && (this.listener != null)) {
-      this.listener.onLongClick(localView, this.recyclerView.getChildPosition(localView));
+    View view = this.recyclerView.findChildViewUnder(event.getX(), event.getY());
+    if ((view != null) && (this.listener != null)) {
+      this.listener.onLongClick(view, this.recyclerView.getChildPosition(view));
     }
   }
   
-  public final boolean onSingleTapUp(MotionEvent paramMotionEvent)
+  public final boolean onSingleTapUp(MotionEvent event)
   {
     return true;
   }

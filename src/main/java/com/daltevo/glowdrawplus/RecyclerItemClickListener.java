@@ -2,9 +2,9 @@ package com.daltevo.glowdrawplus;
 
 import android.view.View;
 
-public abstract interface RecyclerItemClickListener
+public interface RecyclerItemClickListener
 {
-  public abstract void onClick(View paramView, int paramInt);
+  void onClick(View view, int position);
   
-  public abstract void onLongClick(View paramView, int paramInt);
+  void onLongClick(View view, int position);
 }

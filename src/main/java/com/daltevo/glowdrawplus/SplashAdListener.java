@@ -6,8 +6,8 @@ import com.google.android.gms.ads.AdListener;
 
 final class SplashAdListener  extends AdListener {
 
-	SplashAdListener(SplashScreen paramSplashScreen) {
-		this.owner = paramSplashScreen;
+	SplashAdListener(SplashScreen splashScreen) {
+		this.owner = splashScreen;
 	}
 
 	public final void onAdClosed() {

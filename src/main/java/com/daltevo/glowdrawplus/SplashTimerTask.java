@@ -11,7 +11,7 @@ final class SplashTimerTask extends TimerTask {
 
 	final SplashScreen owner;
 
-	SplashTimerTask(SplashScreen paramSplashScreen) {
-		this.owner = paramSplashScreen;
+	SplashTimerTask(SplashScreen splashScreen) {
+		this.owner = splashScreen;
 	}
 }
