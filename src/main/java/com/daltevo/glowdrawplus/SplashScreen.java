@@ -29,7 +29,7 @@ public class SplashScreen extends AppCompatActivity {
 	Timer timer;
 	TimerTask timerTask;
 	int tick = 0 ;
-	ConnectionChecker cc;
+	ConnectionChecker connectionChecker;
 	boolean isOnline;
 
 	// opens the main drawing screen and closes the splash
@@ -66,10 +66,10 @@ public class SplashScreen extends AppCompatActivity {
 	    	setContentView(R.layout.splashlayout);
 	    	
 	    	// check for connection
-	    	cc = new ConnectionChecker(this);
+	    	connectionChecker = new ConnectionChecker(this);
 	    	// The ad is only created when a connection is found, so interstitialAd can be null or
 	    	// hold an ad from an earlier launch.
-	    	isOnline = cc.isConnectingToInternet(); 
+	    	isOnline = connectionChecker.isConnectingToInternet(); 
 	    	
 	    	if(isOnline){
 	    		interstitialAd = new InterstitialAd(this);
