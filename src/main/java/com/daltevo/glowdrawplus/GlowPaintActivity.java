@@ -2,7 +2,6 @@ package com.daltevo.glowdrawplus;
 
 import android.app.AlertDialog;
 import android.app.Dialog;
-import android.content.ContentValues;
 import android.content.Context;
 import android.content.Intent;
 import android.graphics.Bitmap;
@@ -567,17 +566,6 @@ public class GlowPaintActivity extends AppCompatActivity {
         intent.putExtra("final_image_path", this.savedImagePath);
         this.startActivity(intent);
 
-    }
-
-    public static void addImageToGallery(final String filePath, final Context context) {
-
-        final ContentValues values = new ContentValues();
-
-        values.put(MediaStore.Images.Media.DATE_TAKEN, System.currentTimeMillis());
-        values.put(MediaStore.Images.Media.MIME_TYPE, "image/jpeg");
-        values.put(MediaStore.MediaColumns.DATA, filePath);
-
-        context.getContentResolver().insert(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, values);
     }
 
     /**
